@@ -96,7 +96,7 @@ class ResetPasswordViewModel(var context: Context) : ViewModel() {
      * Set emailId before calling, or its empty default is sent.
      */
     private fun inputApiForLogin(): InputForAPI {
-        var input = InputForAPI(context)
+        val input = InputForAPI(context)
         input.setContext(context)
         input.setHeaders(getHeader(context))
         input.setUrl(ApiUrl.changePassword)
