@@ -84,7 +84,7 @@ class ResetPasswordViewModel(var context: Context) : ViewModel() {
             // Short-circuits in this order. Only the first failing check sets errorMessage, and
             // the same-password check runs only once both are valid.
             if (isOldPwdValidation() && isNewPasswordValidation() && isSamePwdValidation()) {
-                loginRepository.resetPasswordRequest(inputApiForLogin())
+                loginRepository.resetPasswordRequest(inputApiForResetPassword())
             }
         } else {
             // When offline, no validation runs and only this message is shown.
@@ -95,7 +95,7 @@ class ResetPasswordViewModel(var context: Context) : ViewModel() {
     /**
      * Set emailId before calling, or its empty default is sent.
      */
-    private fun inputApiForLogin(): InputForAPI {
+    private fun inputApiForResetPassword(): InputForAPI {
         val input = InputForAPI(context)
         input.setContext(context)
         input.setHeaders(getHeader(context))
